@@ -1,0 +1,7 @@
+package com.torvato.lib_ali_login;
+
+/**
+ * Mapper of a module that holds no data-binding layout, like lib_base's.
+ */
+public class DataBinderMapperImpl extends com.torvato.lib_base.DataBinderMapperImpl {
+}

@@ -1,0 +1,151 @@
+package com.torvato.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
+import com.torvato.stub.StandInServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts screens the way the app runs here: the stand-in server in place of the CDN and the
+ * image API, and the ARouter routes that a device would find by scanning its dex.
+ */
+public final class Screens {
+    public static final String CDN_ORIGIN = "http://static-cdn.example";
+    private static StandInServer server;
+    private static String txDataUrl;
+
+    private Screens() {
+    }
+
+    /** Starts the stand-in server once, points the URL fields at it and registers the routes. */
+    public static StandInServer setUp() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(new File("stubs/cdn"));
+        }
+        String base = server.baseUrl();
+        if (txDataUrl == null) {
+            txDataUrl = HpTouXiangUtil.TX_DATA_URL;
+        }
+        HpTouXiangUtil.TX_DATA_URL = txDataUrl.replace(CDN_ORIGIN, base);
+        // ARouter keeps the first application it saw; each Robolectric test has a new one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, ApplicationProvider.getApplicationContext());
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        for (String name : new File("target/classes/com/alibaba/android/arouter/routes").list()) {
+            if (name.startsWith("ARouter$$Root$$")) {
+                String root = "com.alibaba.android.arouter.routes." + name.replace(".class", "");
+                ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
+            }
+        }
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            ARouter.getInstance().addRouteGroup(group.newInstance());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until done says so, or fails after ten seconds. */
+    public static void settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("screen did not settle");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The text of the last toast, also of one that shows its text in its own view (utilcode's). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return String.join("", texts(toast.getView()));
+    }
+
+    /** Clicks the first shown view whose text is text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Draws the activity's window into a PNG. */
+    public static void screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

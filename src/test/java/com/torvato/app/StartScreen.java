@@ -1,0 +1,81 @@
+package com.torvato.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/**
+ * The README's start command: starts one screen as the user would and shows what it shows.
+ * -Dscreen=activity class (default: the launcher), -Dextras=key=value,... (numbers go as ints),
+ * -Dclicks=text,... (clicked in order; a screen that a click opens is followed),
+ * -Dwait=milliseconds to let it settle (default 3000). Prints the texts and writes target/NAME.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartScreen {
+
+    @Test
+    public void start() throws Exception {
+        Screens.setUp();
+        Application app = ApplicationProvider.getApplicationContext();
+        String screen = System.getProperty("screen", "");
+        if (screen.isEmpty()) {
+            screen = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName();
+        }
+        Intent intent = new Intent(app, Class.forName(screen));
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            if (pair.contains("=")) {
+                String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+                if (value.matches("-?\\d+")) {
+                    intent.putExtra(key, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        Activity activity = show(intent);
+        for (String text : System.getProperty("clicks", "").split(",")) {
+            if (!text.isEmpty()) {
+                System.out.println("click: " + text);
+                Screens.click(activity.getWindow().getDecorView(), text);
+                Intent next = shadowOf(app).getNextStartedActivity();
+                activity = next == null ? wait(activity) : show(next);
+            }
+        }
+        String name = activity.getClass().getSimpleName();
+        System.out.println("screen: " + name);
+        System.out.println("texts: " + Screens.texts(activity.getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog: " + Screens.texts(dialog.getWindow().getDecorView()));
+        }
+        System.out.println("toast: " + Screens.lastToast());
+        File png = new File("target/" + name + ".png");
+        Screens.screenshot(activity, png);
+        System.out.println("picture: " + png.getAbsolutePath());
+    }
+
+    private static Activity show(Intent intent) throws Exception {
+        System.out.println("start: " + intent.getComponent().getClassName() + " " + intent.getExtras());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return wait(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    private static Activity wait(Activity activity) throws Exception {
+        long end = System.currentTimeMillis() + Long.getLong("wait", 3000);
+        Screens.settle(() -> System.currentTimeMillis() > end);
+        return activity;
+    }
+}
