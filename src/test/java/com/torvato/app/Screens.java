@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torvato.stub.StandInServer;
 
 import org.robolectric.shadows.ShadowToast;
@@ -136,6 +139,21 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Plays the user in the phone's gallery picker: hands the listener that the screen registered a
+     * LocalMedia of file, as the picker would (path as a uri, real path as a file path).
+     */
+    public static void pick(File file, String mimeType) {
+        LocalMedia media = LocalMedia.create();
+        media.setPath(Uri.fromFile(file).toString());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType(mimeType);
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Draws the activity's window into a PNG. */

@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,9 @@ import java.io.File;
  * The README's start command: starts one screen as the user would and shows what it shows.
  * -Dscreen=activity class (default: the launcher), -Dextras=key=value,... (numbers go as ints),
  * -Dclicks=text,... (clicked in order; a screen that a click opens is followed),
- * -Dwait=milliseconds to let it settle (default 3000). Prints the texts and writes target/NAME.png.
+ * -Dpick=file,mime/type (when a click opens the gallery picker, the user picks that file),
+ * -Dgrant=true (the storage permissions are granted), -Dwait=milliseconds to let it settle
+ * (default 3000). Prints the texts and writes target/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreen {
@@ -45,12 +49,21 @@ public class StartScreen {
                 }
             }
         }
+        if (Boolean.getBoolean("grant")) {
+            shadowOf(app).grantPermissions(AllowPermissionUseCase.galleryPermissions());
+        }
         Activity activity = show(intent);
         for (String text : System.getProperty("clicks", "").split(",")) {
             if (!text.isEmpty()) {
                 System.out.println("click: " + text);
                 Screens.click(activity.getWindow().getDecorView(), text);
                 Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null && next.getComponent().getClassName().startsWith("com.luck.picture")) {
+                    String[] pick = System.getProperty("pick").split(",");
+                    System.out.println("pick: " + pick[0]);
+                    Screens.pick(new File(pick[0]), pick[1]);
+                    next = shadowOf(app).getNextStartedActivity();
+                }
                 activity = next == null ? wait(activity) : show(next);
             }
         }
