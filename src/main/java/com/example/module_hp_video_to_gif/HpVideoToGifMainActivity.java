@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.mobstat.StatService;
 import com.example.module_hp_video_to_gif.databinding.ActivityHpVideoToGifMainBinding;
 import com.example.module_hp_video_to_gif.utils.MemberUtils;
@@ -44,6 +45,7 @@ import java.util.ArrayList;
  * Picks one video, chooses a start and end second on a range bar and turns that span into a GIF in
  * the Download folder through FFmpeg.
  */
+@Route(path = "/hpVideoToGif/route/HpVideoToGifMainActivity")
 public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoToGifMainBinding, BaseViewModel> {
 
     private int timeLow;

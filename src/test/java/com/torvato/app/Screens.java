@@ -20,13 +20,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.torvato.lib_base.utils.BaseUtils;
 import com.torvato.stub.StandInServer;
 
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +51,14 @@ public final class Screens {
 
     /** Starts the stand-in server once, points the URL fields at it and registers the routes. */
     public static StandInServer setUp() throws Exception {
+        // Each test is a new app, as a new process on a device: the click guards start unset (their
+        // statics outlive a Robolectric test), and the device has been up a while.
+        for (Class<?> type : new Class<?>[]{DoubleUtils.class, BaseUtils.class}) {
+            Field last = type.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         if (server == null) {
             server = StandInServer.start(new File("stubs/cdn"));
         }
@@ -150,6 +162,17 @@ public final class Screens {
         media.setPath(Uri.fromFile(file).toString());
         media.setRealPath(file.getAbsolutePath());
         media.setMimeType(mimeType);
+        if (mimeType.startsWith("video/")) {
+            // The picker reads a video's length (ms) from the media store; here ffprobe does.
+            try {
+                Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                        "-of", "csv=p=0", file.getPath()).start();
+                String seconds = new String(probe.getInputStream().readAllBytes()).trim();
+                media.setDuration(seconds.matches("[0-9.]+") ? (long) (Double.parseDouble(seconds) * 1000) : 0);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);

@@ -56,7 +56,9 @@ public class StartScreen {
         for (String text : System.getProperty("clicks", "").split(",")) {
             if (!text.isEmpty()) {
                 System.out.println("click: " + text);
-                Screens.click(activity.getWindow().getDecorView(), text);
+                // An open dialog is what the user can click.
+                Dialog open = ShadowDialog.getLatestDialog();
+                Screens.click((open != null && open.isShowing() ? open.getWindow() : activity.getWindow()).getDecorView(), text);
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent().getClassName().startsWith("com.luck.picture")) {
                     String[] pick = System.getProperty("pick").split(",");
