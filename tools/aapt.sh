@@ -10,19 +10,26 @@ GEN=$T/generated-sources/r
 KEEP=" com.example.module_hp_biao_qing_bao com.example.module_hp_img_add_word com.example.module_hp_tou_xiang com.example.module_hp_video_to_gif androidx.lifecycle.runtime "
 rm -rf "$GEN" "$T/aar" && mkdir -p "$GEN" "$T/aar" "$T/classes"
 resdirs=() packages=()
-for aar in "$T"/aars/*.aar; do
-  d="$T/aar/$(basename "$aar" .aar)"
-  unzip -q -o "$aar" -d "$d"
+for aar in "$T"/aars/*.aar "$T"/aars/*.jar; do
+  d="$T/aar/$(basename "$aar")"
+  case "$aar" in *.jar) mkdir -p "$d" && cp "$aar" "$d/classes.jar";; *) unzip -q -o "$aar" -d "$d";; esac
   # The library's classes go straight onto the class path (target/classes).
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qq -o "$j" -d "$T/classes"
   done
+  [ -f "$d/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     resdirs+=(-S "$d/res")
     packages+=("$pkg")
   fi
 done
+# Libraries built before androidx name the support library's Fragment classes: rename them, as a
+# device build's jetifier does. The route compiler (annotation processor) gets the same treatment.
+rm -rf "$T/processor" && mkdir -p "$T/processor"
+for j in "$T"/processor-jars/*.jar; do unzip -qq -o "$j" -d "$T/processor"; done
+unzip -qq -o "$T"/processor-jars/arouter-compiler-*.jar -d "$T/processor"
+grep -rlE --include='*.class' 'android.support.v4.app.Fragment' "$T/classes" "$T/processor" | xargs -r perl tools/jetify.pl
 # aapt v1 and the API 29 framework cannot read some newer resource forms: rewrite them.
 find "$T/aar" -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
