@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/hpBiaoQingBao/route/HpBiaoQingBaoMainFragment")
 public class HpBiaoQingBaoMainFragment extends BaseMvvmFragment<FragmentHpBiaoQingBaoMainBinding, BaseViewModel> {
     /**
      * Category tabs; tab index n picks slice n of the image list in initData2.

@@ -16,7 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.module_hp_biao_qing_bao.utils.HpBiaoQingBaoUtil;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -55,20 +55,27 @@ public final class Screens {
             txDataUrl = HpTouXiangUtil.TX_DATA_URL;
         }
         HpTouXiangUtil.TX_DATA_URL = txDataUrl.replace(CDN_ORIGIN, base);
+        HpBiaoQingBaoUtil.HTTPS_URL_PREFIX = base + "/";
+        HpBiaoQingBaoUtil.HTTP_SERVER_URL = base;
         // ARouter keeps the first application it saw; each Robolectric test has a new one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, ApplicationProvider.getApplicationContext());
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        // As ARouter.init does after its dex scan: the roots fill the group index (a group loads on
+        // first use; addRouteGroup would refuse groups with capitals), then the interceptor service.
+        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
+        index.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) index.get(null);
         for (String name : new File("target/classes/com/alibaba/android/arouter/routes").list()) {
             if (name.startsWith("ARouter$$Root$$")) {
                 String root = "com.alibaba.android.arouter.routes." + name.replace(".class", "");
                 ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
             }
         }
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            ARouter.getInstance().addRouteGroup(group.newInstance());
-        }
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
         return server;
     }
 
@@ -118,6 +125,10 @@ public final class Screens {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
+        }
+        // A tap on a label that is not clickable itself goes to the clickable view around it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * The README's start command: starts one screen as the user would and shows what it shows.
@@ -25,7 +27,7 @@ import java.io.File;
  * -Dclicks=text,... (clicked in order; a screen that a click opens is followed),
  * -Dpick=file,mime/type (when a click opens the gallery picker, the user picks that file),
  * -Dgrant=true (the storage permissions are granted), -Dwait=milliseconds to let it settle
- * (default 3000). Prints the texts and writes target/NAME.png.
+ * (default 3000). Prints the texts and the files in the Download folder, and writes target/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreen {
@@ -75,6 +77,7 @@ public class StartScreen {
             System.out.println("dialog: " + Screens.texts(dialog.getWindow().getDecorView()));
         }
         System.out.println("toast: " + Screens.lastToast());
+        System.out.println("downloads: " + Arrays.toString(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).list()));
         File png = new File("target/" + name + ".png");
         Screens.screenshot(activity, png);
         System.out.println("picture: " + png.getAbsolutePath());

@@ -3,13 +3,14 @@ package com.example.module_hp_biao_qing_bao.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.example.module_hp_biao_qing_bao.R;
 import com.example.module_hp_biao_qing_bao.databinding.ActivityHpBiaoQingBaoDetailBinding;
 import com.example.module_hp_biao_qing_bao.utils.HpBiaoQingBaoUtil;
 import com.example.module_hp_biao_qing_bao.utils.HttpDownloader;
-import com.example.module_hp_biao_qing_bao.utils.MemberUtils;
+import com.example.module_hp_video_to_gif.utils.MemberUtils;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.utils.BaseUtils;
@@ -20,6 +21,7 @@ import com.torvato.lib_base.viewModel.BaseViewModel;
  * Shows one image full size and saves it to the Download folder; opened with extras "imgUrl" and
  * "model".
  */
+@Route(path = "/hpBiaoQingBao/route/HpBiaoQingBaoDetailActivity")
 public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiaoQingBaoDetailBinding, BaseViewModel> {
     private String imgUrl = "";
     private int model = 1;

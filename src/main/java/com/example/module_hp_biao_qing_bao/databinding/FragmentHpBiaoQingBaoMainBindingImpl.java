@@ -12,7 +12,7 @@ import com.example.module_hp_biao_qing_bao.R;
  * Generated implementation: wires four click targets that each push a fixed type number into the
  * bound view model.
  */
-public class FragmentHpBiaoQingBaoMainBindingImpl extends FragmentHpBiaoQingBaoMainBinding implements com.example.module_hp_biao_qing_bao.generated.callback.OnClickListener.Listener {
+public class FragmentHpBiaoQingBaoMainBindingImpl extends FragmentHpBiaoQingBaoMainBinding implements com.example.module_hp_tou_xiang.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,10 +68,10 @@ public class FragmentHpBiaoQingBaoMainBindingImpl extends FragmentHpBiaoQingBaoM
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new com.example.module_hp_biao_qing_bao.generated.callback.OnClickListener(this, 3);
-        mCallback6 = new com.example.module_hp_biao_qing_bao.generated.callback.OnClickListener(this, 4);
-        mCallback3 = new com.example.module_hp_biao_qing_bao.generated.callback.OnClickListener(this, 1);
-        mCallback4 = new com.example.module_hp_biao_qing_bao.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 3);
+        mCallback6 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 4);
+        mCallback3 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 2);
         // Sets the "null" flag so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
