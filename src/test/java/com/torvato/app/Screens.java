@@ -20,14 +20,17 @@ import com.example.module_hp_biao_qing_bao.utils.HpBiaoQingBaoUtil;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.torvato.stub.StandInServer;
 
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -76,6 +79,12 @@ public final class Screens {
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
+        // As in a fresh app process on a phone: the clock has run since boot (Robolectric starts it
+        // at 100 ms) and the picker's double-tap guard is clear (static fields outlive a test).
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         return server;
     }
 

@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,7 +29,8 @@ import java.util.Arrays;
  * -Dscreen=activity class (default: the launcher), -Dextras=key=value,... (numbers go as ints),
  * -Dclicks=text,... (clicked in order; a screen that a click opens is followed),
  * -Dpick=file,mime/type (when a click opens the gallery picker, the user picks that file),
- * -Dgrant=true (the storage permissions are granted), -Dwait=milliseconds to let it settle
+ * -Dgrant=true (the storage permissions are granted), -Dtype=text (typed into the first text field
+ * before the clicks), -Dwait=milliseconds to let it settle
  * (default 3000). Prints the texts and the files in the Download folder, and writes target/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,11 @@ public class StartScreen {
             shadowOf(app).grantPermissions(AllowPermissionUseCase.galleryPermissions());
         }
         Activity activity = show(intent);
+        String typed = System.getProperty("type", "");
+        if (!typed.isEmpty()) {
+            System.out.println("type: " + typed);
+            type(activity.getWindow().getDecorView(), typed);
+        }
         for (String text : System.getProperty("clicks", "").split(",")) {
             if (!text.isEmpty()) {
                 System.out.println("click: " + text);
@@ -87,6 +96,20 @@ public class StartScreen {
         System.out.println("start: " + intent.getComponent().getClassName() + " " + intent.getExtras());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return wait(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Types text into the first shown text field under view. */
+    private static boolean type(View view, String text) {
+        if (view instanceof EditText && view.isShown()) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (type(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Activity wait(Activity activity) throws Exception {

@@ -8,13 +8,14 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.example.module_hp_biao_qing_bao.BR;
 import com.example.module_hp_biao_qing_bao.R;
 import com.example.module_hp_biao_qing_bao.databinding.ActivityHpQuTuType2Binding;
 import com.example.module_hp_biao_qing_bao.utils.HpBiaoQingBaoUtil;
-import com.example.module_hp_biao_qing_bao.utils.MemberUtils;
+import com.example.module_hp_video_to_gif.utils.MemberUtils;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.utils.BaseLoadProgressDialog;
@@ -47,6 +48,7 @@ import org.json.JSONObject;
  * Sends the entered text to the server, which renders it as an image; the result can then be shown
  * and saved as a JPEG.
  */
+@Route(path = "/hpQuTu/route/HpQuTuType2Activity")
 public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Binding, BaseViewModel> {
 
     private String imgPath;
