@@ -29,7 +29,7 @@ done
 rm -rf "$T/processor" && mkdir -p "$T/processor"
 for j in "$T"/processor-jars/*.jar; do unzip -qq -o "$j" -d "$T/processor"; done
 unzip -qq -o "$T"/processor-jars/arouter-compiler-*.jar -d "$T/processor"
-grep -rlE --include='*.class' 'android.support.v4.app.Fragment' "$T/classes" "$T/processor" | xargs -r perl tools/jetify.pl
+grep -rlE --include='*.class' 'android.support.(v4.app|annotation)' "$T/classes" "$T/processor" | xargs -r perl tools/jetify.pl
 # aapt v1 and the API 29 framework cannot read some newer resource forms: rewrite them.
 find "$T/aar" -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \

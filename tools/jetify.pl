@@ -1,7 +1,8 @@
 #!/usr/bin/perl
-# Renames the old support-library Fragment classes to their androidx names in the constant pools of
-# the given class files, as a device build's jetifier does for libraries built before androidx
-# (ARouter's API and route compiler, Baidu's mtj-sdk). Files without such names are left as they are.
+# Renames the old support-library classes (Fragment, ActivityCompat, annotations) to their androidx
+# names in the constant pools of the given class files, as a device build's jetifier does for
+# libraries built before androidx (ARouter's API and route compiler, Baidu's mtj-sdk). Files without
+# such names are left as they are.
 use strict;
 use warnings;
 
@@ -20,6 +21,8 @@ for my $file (@ARGV) {
             my $len = unpack 'n', substr($bytes, $pos + 1, 2);
             my $text = substr($bytes, $pos + 3, $len);
             $changed += $text =~ s{android([./])support\1v4\1app\1(Fragment(?:Activity|Manager)?)\b}{androidx$1fragment$1app$1$2}g;
+            $changed += $text =~ s{android([./])support\1v4\1app\1(Activity(?:Options)?Compat)\b}{androidx$1core$1app$1$2}g;
+            $changed += $text =~ s{android([./])support\1annotation\1}{androidx$1annotation$1}g;
             $out .= "\x01" . pack('n', length $text) . $text;
             $pos += 3 + $len;
         } else {

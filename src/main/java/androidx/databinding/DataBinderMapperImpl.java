@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.example.module_hp_tou_xiang.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_video_to_gif.DataBinderMapperImpl());
+    addMapper(new com.example.module_hp_biao_qing_bao.DataBinderMapperImpl());
   }
 }
