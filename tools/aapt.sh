@@ -23,6 +23,10 @@ for aar in "$T"/aars/*.aar; do
     packages+=("$pkg")
   fi
 done
+# ARouter 1.5.2 (library and annotation processor) names support-library classes: rename them to
+# androidx, as Jetifier does in a Gradle build.
+{ grep -rlE 'android[./]support' "$T/classes/com/alibaba/android/arouter" "$T/processor/com/alibaba/android/arouter" || true; } \
+  | xargs -r perl tools/jetify.pl
 # aapt v1 and the API 29 framework cannot read some newer resource forms: rewrite them.
 find "$T/aar" -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \

@@ -5,12 +5,15 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.module_hp_tou_xiang.activity.HpTouXiangListActivity;
 import com.example.module_hp_tou_xiang.databinding.FragmentHpTouXiangMainBinding;
+import com.example.module_hp_tou_xiang.utils.CommonRoute;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.viewModel.BaseViewModel;
 
+@Route(path = CommonRoute.HP_TOU_XIANG_MAIN_FRAGMENT)
 public class HpTouXiangMainFragment extends BaseMvvmFragment<FragmentHpTouXiangMainBinding, BaseViewModel> {
 
     /**

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -66,8 +66,9 @@ public final class Screens {
                 ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
             }
         }
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            ARouter.getInstance().addRouteGroup(group.newInstance());
+        // As ARouter loads a group on a device (addRouteGroup refuses groups named in camel case).
+        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+            LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
         }
         return server;
     }
@@ -113,11 +114,14 @@ public final class Screens {
         return String.join("", texts(toast.getView()));
     }
 
-    /** Clicks the first shown view whose text is text. */
+    /** Clicks the first shown view whose text is text (or, as a finger would, its nearest clickable parent). */
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
