@@ -132,7 +132,7 @@ public final class Screens {
         return String.join("", texts(toast.getView()));
     }
 
-    /** Clicks the first shown view whose text is text. */
+    /** Clicks the first shown view whose text is text (or, as a finger would, its nearest clickable parent). */
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
