@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.example.module_hp_tou_xiang.DataBinderMapperImpl());
+    addMapper(new com.example.module_hp_img_add_word.DataBinderMapperImpl());
   }
 }

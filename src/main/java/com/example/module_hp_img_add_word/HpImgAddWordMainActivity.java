@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -33,7 +34,7 @@ import com.example.module_hp_img_add_word.adapter.HpImgAddWordImg1Adapter;
 import com.example.module_hp_img_add_word.adapter.HpImgAddWordTextColorAdapter;
 import com.example.module_hp_img_add_word.databinding.ActivityHpImgAddWordMainBinding;
 import com.example.module_hp_img_add_word.utils.ConstantUtil;
-import com.example.module_hp_img_add_word.utils.MemberUtils;
+import com.example.module_hp_video_to_gif.utils.MemberUtils;
 import com.example.module_hp_img_add_word.view.StickerItem;
 import com.example.module_hp_img_add_word.viewModel.AddWordViewModel;
 import com.torvato.lib_ad.AdUtils;
@@ -64,6 +65,7 @@ import org.json.JSONObject;
  * Screen that lays an editable text sticker over a background image and saves the combined view as
  * a JPEG in Download.
  */
+@Route(path = "/hpImgAddWord/route/HpImgAddWordMainActivity")
 public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddWordMainBinding, AddWordViewModel> {
 
   private static final int GET_RECODE_AUDIO = 1;

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.module_hp_img_add_word.utils.ConstantUtil;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -55,6 +56,7 @@ public final class Screens {
             txDataUrl = HpTouXiangUtil.TX_DATA_URL;
         }
         HpTouXiangUtil.TX_DATA_URL = txDataUrl.replace(CDN_ORIGIN, base);
+        ConstantUtil.HTTPS_URL_PREFIX = base + "/";
         // ARouter keeps the first application it saw; each Robolectric test has a new one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -118,6 +120,10 @@ public final class Screens {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
+        }
+        // A tap on a label that is not clickable itself goes to the clickable view around it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

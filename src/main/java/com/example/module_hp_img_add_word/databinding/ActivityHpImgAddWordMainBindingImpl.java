@@ -13,7 +13,7 @@ import com.example.module_hp_img_add_word.R;
  * Generated implementation; view ids map to fixed slots of a 28-entry bindings array, and click
  * sources 1 to 7 feed _internalCallbackOnClick.
  */
-public class ActivityHpImgAddWordMainBindingImpl extends ActivityHpImgAddWordMainBinding implements com.example.module_hp_img_add_word.generated.callback.OnClickListener.Listener {
+public class ActivityHpImgAddWordMainBindingImpl extends ActivityHpImgAddWordMainBinding implements com.example.module_hp_tou_xiang.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -129,13 +129,13 @@ public class ActivityHpImgAddWordMainBindingImpl extends ActivityHpImgAddWordMai
         this.textType5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new com.example.module_hp_img_add_word.generated.callback.OnClickListener(this, 6);
-        mCallback2 = new com.example.module_hp_img_add_word.generated.callback.OnClickListener(this, 2);
-        mCallback5 = new com.example.module_hp_img_add_word.generated.callback.OnClickListener(this, 5);
-        mCallback1 = new com.example.module_hp_img_add_word.generated.callback.OnClickListener(this, 1);
-        mCallback4 = new com.example.module_hp_img_add_word.generated.callback.OnClickListener(this, 4);
-        mCallback7 = new com.example.module_hp_img_add_word.generated.callback.OnClickListener(this, 7);
-        mCallback3 = new com.example.module_hp_img_add_word.generated.callback.OnClickListener(this, 3);
+        mCallback6 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 6);
+        mCallback2 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 5);
+        mCallback1 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 4);
+        mCallback7 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 7);
+        mCallback3 = new com.example.module_hp_tou_xiang.generated.callback.OnClickListener(this, 3);
         // Forces a first full bind, which also sets the click listeners, before any model is set.
         invalidateAll();
     }
