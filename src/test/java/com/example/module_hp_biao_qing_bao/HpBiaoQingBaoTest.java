@@ -117,9 +117,11 @@ public class HpBiaoQingBaoTest {
     public void threeFreeSavesThenTheSignInGateRefuses() throws Exception {
         Activity activity = detail("img/green.png");
         for (int i = 1; i <= 3; i++) {
-            int files = i;
+            int files = i, shown = ShadowToast.shownToastCount();
             save(activity);
-            Screens.settle(() -> downloads.list() != null && downloads.list().length == files && SAVED.equals(Screens.lastToast()));
+            // Each save's own toast, not the one before it (their texts are the same).
+            Screens.settle(() -> ShadowToast.shownToastCount() > shown && downloads.list() != null && downloads.list().length == files);
+            assertEquals(SAVED, Screens.lastToast());
             assertEquals(i, MmkvUtils.mmkv.decodeInt("FUNC_USAGE_QUANTITY_1", 0));
         }
         int toasts = ShadowToast.shownToastCount();

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.example.module_hp_biao_qing_bao.utils.HpBiaoQingBaoUtil;
+import com.example.module_hp_img_add_word.utils.ConstantUtil;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -69,6 +70,7 @@ public final class Screens {
         HpTouXiangUtil.TX_DATA_URL = txDataUrl.replace(CDN_ORIGIN, base);
         HpBiaoQingBaoUtil.HTTPS_URL_PREFIX = base + "/";
         HpBiaoQingBaoUtil.HTTP_SERVER_URL = base;
+        ConstantUtil.HTTPS_URL_PREFIX = base + "/";
         // ARouter keeps the first application it saw; each Robolectric test has a new one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
