@@ -49,7 +49,7 @@ public class HpBiaoQingBaoTest {
     @Before
     public void setUp() throws Exception {
         Screens.setUp();
-        downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads = new File(Environment.getExternalStorageDirectory(), "Download");
     }
 
     @Test

@@ -85,7 +85,7 @@ public class HpQuTuType2Test {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click("保存图片");
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
+        File[] files = new File(Environment.getExternalStorageDirectory(), "Download").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("\\d+\\.jpg"));
         Bitmap saved = decode(files[0]);

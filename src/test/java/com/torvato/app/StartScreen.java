@@ -88,7 +88,7 @@ public class StartScreen {
             System.out.println("dialog: " + Screens.texts(dialog.getWindow().getDecorView()));
         }
         System.out.println("toast: " + Screens.lastToast());
-        System.out.println("downloads: " + Arrays.toString(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).list()));
+        System.out.println("downloads: " + Arrays.toString(new File(Environment.getExternalStorageDirectory(), "Download").list()));
         File png = new File("target/" + name + ".png");
         Screens.screenshot(activity, png);
         System.out.println("picture: " + png.getAbsolutePath());

@@ -19,7 +19,7 @@ public class HttpDownloader {
      * @return 0 下载成功，1 文件已存在，-1 下载失败
      */
     public int downFile(String url, String dir, String fileName) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(dir), fileName);
+        File file = new File(new File(Environment.getExternalStorageDirectory(), dir), fileName);
         if (file.exists()) {
             return 1;
         }

@@ -19,7 +19,7 @@ public class DownBitmap {
      * @param type 后缀，".jpg" 存为 JPEG，其余存为 PNG
      */
     public static void saveBitmap2File(Context context, Bitmap bitmap, String name, String type) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         dir.mkdirs();
         File file = new File(dir, (name == null ? String.valueOf(System.currentTimeMillis()) : name) + type);
         boolean jpeg = ".jpg".equals(type) || ".jpeg".equals(type);
