@@ -16,7 +16,11 @@ import com.example.module_hp_biao_qing_bao.utils.HpBiaoQingBaoUtil;
 public class HpBiaoQingBaoImg1Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public HpBiaoQingBaoImg1Adapter() {
-        super(R.layout.item_hp_biao_qing_bao_img1);
+        this(R.layout.item_hp_biao_qing_bao_img1);
+    }
+
+    protected HpBiaoQingBaoImg1Adapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

@@ -1,29 +1,13 @@
 package com.example.module_hp_biao_qing_bao.adapter;
 
-import android.view.View;
-
-import androidx.annotation.NonNull;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.module_hp_biao_qing_bao.R;
 
 /**
- * 表情分类页左侧的分类列表：选中的一项（position）显示标记线并换字色。
+ * 表情分类页左侧的分类列表，与首页的分类标签相同，只是布局不同。
  */
-public class HpBiaoQingBaoList1Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
-
-    public int position = 0;
+public class HpBiaoQingBaoList1Adapter extends HpBiaoQingBaoType1Adapter {
 
     public HpBiaoQingBaoList1Adapter() {
         super(R.layout.item_hp_biao_qing_bao_list1);
-    }
-
-    @Override
-    protected void convert(@NonNull BaseViewHolder holder, String item) {
-        boolean chosen = holder.getAdapterPosition() == position;
-        holder.setText(R.id.item_chunk_title, item)
-                .setTextColor(R.id.item_chunk_title, chosen ? 0xFFFF6D00 : 0xFF555555);
-        holder.getView(R.id.item_chunk_line).setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -16,7 +16,11 @@ public class HpBiaoQingBaoType1Adapter extends BaseQuickAdapter<String, BaseView
     public int position = 0;
 
     public HpBiaoQingBaoType1Adapter() {
-        super(R.layout.item_hp_biao_qing_bao_type1);
+        this(R.layout.item_hp_biao_qing_bao_type1);
+    }
+
+    protected HpBiaoQingBaoType1Adapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
