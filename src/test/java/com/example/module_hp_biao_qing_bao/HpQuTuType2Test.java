@@ -40,7 +40,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +59,15 @@ public class HpQuTuType2Test {
     @Test
     public void homeEntryOpensTheScreenOnlyWhenFuncAllows() throws Exception {
         Activity home = Robolectric.setupActivity(HpBiaoQingBaoMainActivity.class);
-        assertFalse(Screens.texts(home.getWindow().getDecorView()).contains("文字图"));
-        BaseConfig.FUNC = new ArrayList<>(Collections.singletonList(true));
+        Screens.click(home.getWindow().getDecorView(), "文字图");
+        assertEquals(HpQuTuType2Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        List<Boolean> shipped = BaseConfig.FUNC;
+        BaseConfig.FUNC = new ArrayList<>();
         try {
             home = Robolectric.setupActivity(HpBiaoQingBaoMainActivity.class);
-            Screens.click(home.getWindow().getDecorView(), "文字图");
-            assertEquals(HpQuTuType2Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(Screens.texts(home.getWindow().getDecorView()).contains("文字图"));
         } finally {
-            BaseConfig.FUNC = new ArrayList<>();
+            BaseConfig.FUNC = shipped;
         }
     }
 

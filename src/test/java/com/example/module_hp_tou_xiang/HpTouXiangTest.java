@@ -3,12 +3,14 @@ package com.example.module_hp_tou_xiang;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.module_hp_biao_qing_bao.activity.HpBiaoQingBaoDetailActivity;
 import com.example.module_hp_tou_xiang.activity.HpTouXiangListActivity;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.torvato.app.Screens;
@@ -59,6 +61,13 @@ public class HpTouXiangTest {
 
         Screens.click(activity.getWindow().getDecorView(), "第二页");
         assertEquals(expected.subList(60, expected.size()), adapter.getData());
+        // A tap on a page-2 cell opens the avatar shown there (the data's 61st).
+        Screens.settle(() -> ((RecyclerView) activity.findViewById(R.id.tou_xiang_rv)).findViewHolderForAdapterPosition(0) != null);
+        ((RecyclerView) activity.findViewById(R.id.tou_xiang_rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(HpBiaoQingBaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(expected.get(60), detail.getStringExtra("imgUrl"));
+        assertEquals(2, detail.getIntExtra("model", 0));
     }
 
     @Test

@@ -96,11 +96,10 @@ public class HpTouXiangListActivity extends BaseMvvmActivity<ActivityHpTouXiangL
         hpTouXiangListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Uses the list position as an index into mDataList, which only matches while
-                // position 1 (the first 60) is shown.
+                // Opens the avatar shown in the tapped cell, on either page.
                 ARouter.getInstance().build("/hpBiaoQingBao/route/HpBiaoQingBaoDetailActivity")
                         .withInt("model", 2)
-                        .withString("imgUrl", mDataList.get(position))
+                        .withString("imgUrl", hpTouXiangListAdapter.getItem(position))
                         .navigation();
             }
         });
