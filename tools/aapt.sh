@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/r
-# Packages whose R.java is in the first commit: never written here.
+# Packages whose R.java is committed with the sources: never written here.
 KEEP=" com.example.module_hp_biao_qing_bao com.example.module_hp_img_add_word com.example.module_hp_tou_xiang com.example.module_hp_video_to_gif androidx.lifecycle.runtime "
 rm -rf "$GEN" "$T/aar" && mkdir -p "$GEN" "$T/aar" "$T/classes"
 resdirs=() packages=()
@@ -50,7 +50,7 @@ perl -0pi -e 's#/\*.*?\*/##gs; s#\n\s*\n#\n#g' "$APPR"
 # at the styleable's own lStar entry.
 grep -q ColorStateListItem_android_lStar "$APPR" || sed -i -E \
   's#^(\s*public static final int ColorStateListItem_lStar = ([0-9]+);)#\1 public static final int ColorStateListItem_android_lStar = \2;#' "$APPR"
-for p in "${packages[@]}" com.torvato.lib_base com.torvato.module_home com.kwad.sdk; do
+for p in "${packages[@]}" com.torvato.module_home com.kwad.sdk; do
   case "$KEEP" in *" $p "*) continue;; esac
   [ "$p" = "$APP" ] && continue
   mkdir -p "$GEN/${p//.//}"

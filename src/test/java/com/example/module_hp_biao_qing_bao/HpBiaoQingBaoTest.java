@@ -19,7 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.module_hp_biao_qing_bao.activity.HpBiaoQingBaoDetailActivity;
 import com.example.module_hp_biao_qing_bao.activity.HpBiaoQingBaoListMainActivity;
+import com.example.module_hp_img_add_word.HpImgAddWordMainActivity;
 import com.example.module_hp_tou_xiang.activity.HpTouXiangListActivity;
+import com.example.module_hp_video_to_gif.HpVideoToGifMainActivity;
 import com.example.module_hp_video_to_gif.utils.MemberUtils;
 import com.torvato.app.Screens;
 import com.torvato.lib_base.utils.MmkvUtils;
@@ -71,6 +73,10 @@ public class HpBiaoQingBaoTest {
 
         Screens.click(activity.getWindow().getDecorView(), "分类");
         assertEquals(HpBiaoQingBaoListMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.click(activity.getWindow().getDecorView(), "加字");
+        assertEquals(HpImgAddWordMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Screens.click(activity.getWindow().getDecorView(), "视频转GIF");
+        assertEquals(HpVideoToGifMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -109,7 +115,6 @@ public class HpBiaoQingBaoTest {
     public void failedDownloadSaysSo() throws Exception {
         save(detail("img/missing.png"));
         Screens.settle(() -> "文件下载失败".equals(Screens.lastToast()));
-        assertFalse(new File(downloads, "missing.png").exists());
         assertTrue(downloads.list() == null || downloads.list().length == 0);
     }
 

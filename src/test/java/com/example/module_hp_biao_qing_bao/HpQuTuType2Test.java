@@ -79,7 +79,7 @@ public class HpQuTuType2Test {
         ImageView image = activity.findViewById(R.id.qu_tu_iv1);
         Drawable placeholder = image.getDrawable();
         ((EditText) activity.findViewById(R.id.qu_tu_et1)).setText("你好 emoticon");
-        generate();
+        click("生成图片");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Screens.settle(() -> "生成图片成功，可保存到本地".equals(Screens.lastToast()) && image.getDrawable() != null && image.getDrawable() != placeholder);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -99,7 +99,7 @@ public class HpQuTuType2Test {
 
     @Test
     public void emptyTextSaysSo() throws Exception {
-        generate();
+        click("生成图片");
         assertEquals("文字不能为空", Screens.lastToast());
         assertTrue(ShadowDialog.getLatestDialog() == null);
     }
@@ -108,7 +108,7 @@ public class HpQuTuType2Test {
     public void serverRefusalSaysGenerateFailed() throws Exception {
         // Blank text passes the screen's empty check; the server answers code 400 for it.
         ((EditText) activity.findViewById(R.id.qu_tu_et1)).setText("   ");
-        generate();
+        click("生成图片");
         Screens.settle(() -> "生成图片失败，请重试".equals(Screens.lastToast()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -141,12 +141,6 @@ public class HpQuTuType2Test {
 
     private void click(String text) {
         Screens.click(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Generate sits behind a one-second double-tap guard that outlives a test. */
-    private void generate() throws InterruptedException {
-        Thread.sleep(1100);
-        click("生成图片");
     }
 
     private static Bitmap decode(File file) throws Exception {

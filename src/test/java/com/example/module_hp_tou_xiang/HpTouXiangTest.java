@@ -62,8 +62,7 @@ public class HpTouXiangTest {
         Screens.click(activity.getWindow().getDecorView(), "第二页");
         assertEquals(expected.subList(60, expected.size()), adapter.getData());
         // A tap on a page-2 cell opens the avatar shown there (the data's 61st).
-        Screens.settle(() -> ((RecyclerView) activity.findViewById(R.id.tou_xiang_rv)).findViewHolderForAdapterPosition(0) != null);
-        ((RecyclerView) activity.findViewById(R.id.tou_xiang_rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tapItem(activity.getWindow().getDecorView(), 0, 0);
         Intent detail = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(HpBiaoQingBaoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(expected.get(60), detail.getStringExtra("imgUrl"));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -146,6 +147,33 @@ public final class Screens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps item n of the k-th shown list (RecyclerView, in layout order) under root, scrolled into view first. */
+    public static void tapItem(View root, int k, int n) throws InterruptedException {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        if (k >= lists.size()) {
+            throw new AssertionError("no list " + k + ": " + lists.size() + " shown");
+        }
+        RecyclerView list = lists.get(k);
+        list.scrollToPosition(n);
+        settle(() -> list.findViewHolderForAdapterPosition(n) != null);
+        list.findViewHolderForAdapterPosition(n).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void lists(View root, List<RecyclerView> out) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (root instanceof RecyclerView) {
+            out.add((RecyclerView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                lists(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
     }
 
     private static View find(View root, String text) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -27,10 +29,11 @@ import java.util.Arrays;
 /**
  * The README's start command: starts one screen as the user would and shows what it shows.
  * -Dscreen=activity class (default: the launcher), -Dextras=key=value,... (numbers go as ints),
- * -Dclicks=text,... (clicked in order; a screen that a click opens is followed),
+ * -Dclicks=step,... in order, each a text to click, item:K:N (tap item N of the K-th shown list, from
+ * 0) or type:WORDS (typed into the first shown text field); a screen that a step opens is followed,
  * -Dpick=file,mime/type (when a click opens the gallery picker, the user picks that file),
- * -Dgrant=true (the storage permissions are granted), -Dtype=text (typed into the first text field
- * before the clicks), -Dwait=milliseconds to let it settle
+ * -Dgrant=true (the storage permissions are granted; else the user declines them when asked),
+ * -Dwait=milliseconds to let it settle
  * (default 3000). Prints the texts and the files in the Download folder, and writes target/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,18 +62,30 @@ public class StartScreen {
             shadowOf(app).grantPermissions(AllowPermissionUseCase.galleryPermissions());
         }
         Activity activity = show(intent);
-        String typed = System.getProperty("type", "");
-        if (!typed.isEmpty()) {
-            System.out.println("type: " + typed);
-            type(activity.getWindow().getDecorView(), typed);
-        }
         for (String text : System.getProperty("clicks", "").split(",")) {
             if (!text.isEmpty()) {
                 System.out.println("click: " + text);
                 // An open dialog is what the user can click.
                 Dialog open = ShadowDialog.getLatestDialog();
-                Screens.click((open != null && open.isShowing() ? open.getWindow() : activity.getWindow()).getDecorView(), text);
+                View root = (open != null && open.isShowing() ? open.getWindow() : activity.getWindow()).getDecorView();
+                if (text.startsWith("type:")) {
+                    type(root, text.substring(5));
+                } else if (text.matches("item:\\d+:\\d+")) {
+                    String[] at = text.split(":");
+                    Screens.tapItem(root, Integer.parseInt(at[1]), Integer.parseInt(at[2]));
+                } else {
+                    Screens.click(root, text);
+                }
                 Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    // The system's permission request: the user declines it.
+                    ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                    System.out.println("decline: " + Arrays.toString(asked.requestedPermissions));
+                    int[] results = new int[asked.requestedPermissions.length];
+                    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                    next = shadowOf(app).getNextStartedActivity();
+                }
                 if (next != null && next.getComponent().getClassName().startsWith("com.luck.picture")) {
                     String[] pick = System.getProperty("pick").split(",");
                     System.out.println("pick: " + pick[0]);

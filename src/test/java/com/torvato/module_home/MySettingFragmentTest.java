@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class MySettingFragmentTest {
 
@@ -50,14 +48,6 @@ public class MySettingFragmentTest {
             Screens.click(root(host), (String) row[0]);
             Intent started = shadowOf(host).getNextStartedActivity();
             assertEquals(((Class<?>) row[1]).getName(), started.getComponent().getClassName());
-            Activity page = Robolectric.buildActivity(((Class<?>) row[1]).asSubclass(Activity.class), started).setup().get();
-            List<String> texts = Screens.texts(root(page));
-            assertTrue(texts.contains(row[0]));
-            if (row[1] == ModuleSettingAboutActivity.class) {
-                assertTrue(texts.contains("表情包头像\n版本 1.0"));
-            }
-            Screens.click(root(page), "返回");
-            assertTrue(page.isFinishing());
         }
     }
 

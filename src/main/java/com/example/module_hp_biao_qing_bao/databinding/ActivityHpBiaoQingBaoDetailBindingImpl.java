@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.example.module_hp_biao_qing_bao.R;
 
 /**
- * Generated-style implementation: only views with ids, nothing bound.
+ * Generated implementation: only views with ids, nothing bound.
  */
 public class ActivityHpBiaoQingBaoDetailBindingImpl extends ActivityHpBiaoQingBaoDetailBinding  {
 

@@ -9,7 +9,7 @@ import com.example.module_hp_biao_qing_bao.BR;
 import com.example.module_hp_biao_qing_bao.R;
 
 /**
- * Generated-style implementation: the three buttons (binding_1 pick, binding_2 generate, binding_3
+ * Generated implementation: the three buttons (binding_1 pick, binding_2 generate, binding_3
  * save) push their number into the bound view model.
  */
 public class ActivityHpQuTuType2BindingImpl extends ActivityHpQuTuType2Binding implements com.example.module_hp_tou_xiang.generated.callback.OnClickListener.Listener {

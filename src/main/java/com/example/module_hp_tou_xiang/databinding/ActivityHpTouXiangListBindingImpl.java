@@ -9,7 +9,7 @@ import com.example.module_hp_tou_xiang.BR;
 import com.example.module_hp_tou_xiang.R;
 
 /**
- * Generated-style implementation: the two page buttons (binding_1 and binding_2) push their page
+ * Generated implementation: the two page buttons (binding_1 and binding_2) push their page
  * number into the bound view model.
  */
 public class ActivityHpTouXiangListBindingImpl extends ActivityHpTouXiangListBinding implements com.example.module_hp_tou_xiang.generated.callback.OnClickListener.Listener {

@@ -9,7 +9,7 @@ import com.example.module_hp_tou_xiang.BR;
 import com.example.module_hp_tou_xiang.R;
 
 /**
- * Generated-style implementation: the six category buttons (binding_1 to binding_6) push their own
+ * Generated implementation: the six category buttons (binding_1 to binding_6) push their own
  * number into the bound view model.
  */
 public class FragmentHpTouXiangMainBindingImpl extends FragmentHpTouXiangMainBinding implements com.example.module_hp_tou_xiang.generated.callback.OnClickListener.Listener {

@@ -49,10 +49,6 @@ public abstract class BaseMvvmActivity<B extends ViewDataBinding, VM extends Vie
         return new ViewModelProvider(owner).get(vmClass);
     }
 
-    public void navigateTo(Class<?> cls) {
-        startActivity(new Intent(this, cls));
-    }
-
     public void navigateToWithBundle(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(this, cls);
         intent.putExtras(bundle);

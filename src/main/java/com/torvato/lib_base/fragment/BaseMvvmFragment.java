@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 
 /**
@@ -62,13 +61,5 @@ public abstract class BaseMvvmFragment<B extends ViewDataBinding, VM extends Vie
         Intent intent = new Intent(mContext, cls);
         intent.putExtras(bundle);
         startActivity(intent);
-    }
-
-    public void showToast(String msg) {
-        ToastUtils.showLong(msg);
-    }
-
-    public void showToastSync(String msg) {
-        requireActivity().runOnUiThread(() -> showToast(msg));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 public abstract class d {
 
-    /** Binds the ad's data; the SDK's base keeps it for its other presenters, the dialog reads its argument. */
+    /** Binds the ad's data: this stand-in base keeps nothing; the dialog reads its argument itself. */
     public void a(r data) {
     }
 
