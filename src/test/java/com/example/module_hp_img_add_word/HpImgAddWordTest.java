@@ -30,7 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.module_hp_img_add_word.utils.ConstantUtil;
 import com.example.module_hp_img_add_word.view.StickerView;
 import com.torvato.app.Screens;
-import com.torvato.lib_base.utils.BaseUtils;
 import com.torvato.lib_base.utils.MmkvUtils;
 import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase;
 
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,10 +56,6 @@ public class HpImgAddWordTest {
     public void setUp() throws Exception {
         Screens.setUp();
         app = ApplicationProvider.getApplicationContext();
-        // A new process starts without a previous tap; the sandbox keeps statics between tests.
-        Field last = BaseUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @Test
