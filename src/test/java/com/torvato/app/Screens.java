@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Starts screens the way the app runs here: the stand-in server in place of the CDN and the
@@ -109,19 +110,26 @@ public final class Screens {
         }
     }
 
-    /** The texts of the shown text views under root, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
+    /** The shown views under root that match, in layout order (a hidden view hides what it holds). */
+    public static List<View> shown(View root, Predicate<View> match) {
+        List<View> out = new ArrayList<>();
         if (root.getVisibility() != View.VISIBLE) {
             return out;
         }
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-            out.add(((TextView) root).getText().toString());
+        if (match.test(root)) {
+            out.add(root);
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(shown(((ViewGroup) root).getChildAt(i), match));
+        }
+        return out;
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View view : shown(root, v -> v instanceof TextView && ((TextView) v).getText().length() > 0)) {
+            out.add(((TextView) view).getText().toString());
         }
         return out;
     }
@@ -137,10 +145,11 @@ public final class Screens {
 
     /** Clicks the first shown view whose text is text (or, as a finger would, its nearest clickable parent). */
     public static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
+        List<View> found = shown(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        if (found.isEmpty()) {
             throw new AssertionError("no view shows " + text);
         }
+        View view = found.get(0);
         // A tap on a label that is not clickable itself goes to the clickable view around it.
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -151,47 +160,15 @@ public final class Screens {
 
     /** Taps item n of the k-th shown list (RecyclerView, in layout order) under root, scrolled into view first. */
     public static void tapItem(View root, int k, int n) throws InterruptedException {
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(root, lists);
+        List<View> lists = shown(root, v -> v instanceof RecyclerView);
         if (k >= lists.size()) {
             throw new AssertionError("no list " + k + ": " + lists.size() + " shown");
         }
-        RecyclerView list = lists.get(k);
+        RecyclerView list = (RecyclerView) lists.get(k);
         list.scrollToPosition(n);
         settle(() -> list.findViewHolderForAdapterPosition(n) != null);
         list.findViewHolderForAdapterPosition(n).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void lists(View root, List<RecyclerView> out) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (root instanceof RecyclerView) {
-            out.add((RecyclerView) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                lists(((ViewGroup) root).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The README's start command: starts one screen as the user would and shows what it shows.
@@ -69,7 +69,10 @@ public class StartScreen {
                 Dialog open = ShadowDialog.getLatestDialog();
                 View root = (open != null && open.isShowing() ? open.getWindow() : activity.getWindow()).getDecorView();
                 if (text.startsWith("type:")) {
-                    type(root, text.substring(5));
+                    List<View> fields = Screens.shown(root, v -> v instanceof EditText);
+                    if (!fields.isEmpty()) {
+                        ((EditText) fields.get(0)).setText(text.substring(5));
+                    }
                 } else if (text.matches("item:\\d+:\\d+")) {
                     String[] at = text.split(":");
                     Screens.tapItem(root, Integer.parseInt(at[1]), Integer.parseInt(at[2]));
@@ -113,20 +116,6 @@ public class StartScreen {
         System.out.println("start: " + intent.getComponent().getClassName() + " " + intent.getExtras());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return wait(Robolectric.buildActivity(type, intent).setup().get());
-    }
-
-    /** Types text into the first shown text field under view. */
-    private static boolean type(View view, String text) {
-        if (view instanceof EditText && view.isShown()) {
-            ((EditText) view).setText(text);
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (type(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static Activity wait(Activity activity) throws Exception {
