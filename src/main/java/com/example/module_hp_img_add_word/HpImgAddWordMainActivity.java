@@ -173,7 +173,11 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
             // it.
             new Handler().postDelayed(new Runnable() {
               public void run() {
-                createText();
+                // The text tab may have made the sticker already; it is made only once.
+                if (!iscreateText) {
+                  createText();
+                  iscreateText = true;
+                }
               }
             }, 500);
           }
@@ -329,9 +333,11 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
     // The blank entry must be placed after shuffling so that it always stays at position 0.
     mImgDataList.add(0, "");
     hpImgAddWordImg1Adapter.setNewData(mImgDataList);
-    // Loads the first real template as the default background; this fails if the JSON gave no
-    // entries.
-    setImgPath(1);
+    // Loads the first real template as the default background, unless an image was passed in;
+    // this fails if the JSON gave no entries.
+    if (imgType == 1) {
+      setImgPath(1);
+    }
   }
 
   private void setImgPath(int position) {
@@ -477,6 +483,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
         succeedDialog();
       } catch (IOException e) {
         e.printStackTrace();
+        showToast("保存失败");
       }
       return null;
     });

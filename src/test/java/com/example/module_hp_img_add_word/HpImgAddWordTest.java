@@ -135,15 +135,24 @@ public class HpImgAddWordTest {
     }
 
     @Test
-    public void anImagePathExtraGetsTheStickerOnceItHasLoaded() throws Exception {
-        Intent intent = new Intent(app, HpImgAddWordMainActivity.class).putExtra("imgPath", new File("stubs/cdn/tmp/template4.png").getAbsolutePath());
+    public void anImagePathExtraStaysTheBackgroundAndGetsOneStickerOnceItHasLoaded() throws Exception {
+        File passed = new File("stubs/cdn/img/purple.png");
+        Intent intent = new Intent(app, HpImgAddWordMainActivity.class).putExtra("imgPath", passed.getAbsolutePath());
         HpImgAddWordMainActivity activity = Robolectric.buildActivity(HpImgAddWordMainActivity.class, intent).setup().get();
         StickerView stickers = activity.findViewById(R.id.m_sticker_view);
-        Screens.settle(() -> shown(activity.findViewById(R.id.im_back)) != null);
+        ImageView back = activity.findViewById(R.id.im_back);
+        Screens.settle(() -> shown(back) != null);
         assertEquals(0, stickers.getBank().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, stickers.getBank().size());
         assertEquals("输入自定义文字", ((EditText) activity.findViewById(R.id.et_word)).getText().toString());
+
+        // No template replaces the passed image, and the text tab keeps the one sticker.
+        long end = System.currentTimeMillis() + 1500;
+        Screens.settle(() -> System.currentTimeMillis() > end);
+        assertTrue(looksLike(decode(passed), shown(back)));
+        Screens.click(activity.getWindow().getDecorView(), "文字");
+        assertEquals(1, stickers.getBank().size());
     }
 
     @Test
