@@ -14,6 +14,7 @@ import com.example.module_hp_biao_qing_bao.activity.HpBiaoQingBaoDetailActivity;
 import com.example.module_hp_tou_xiang.activity.HpTouXiangListActivity;
 import com.example.module_hp_tou_xiang.utils.HpTouXiangUtil;
 import com.torvato.app.Screens;
+import com.torvato.stub.StandInServer;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -22,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -67,6 +72,23 @@ public class HpTouXiangTest {
         assertEquals(HpBiaoQingBaoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(expected.get(60), detail.getStringExtra("imgUrl"));
         assertEquals(2, detail.getIntExtra("model", 0));
+    }
+
+    @Test
+    public void aCategoryOfFewerThanSixtyShowsWholeOnPageOne() throws Exception {
+        StandInServer server = Screens.setUp();
+        File data = new File(server.root(), "upload/few.json");
+        data.getParentFile().mkdirs();
+        data.deleteOnExit();
+        Files.write(data.toPath(), "[{\"list\":[\"img/red.gif\",\"img/blue.jpg\"]}]".getBytes(StandardCharsets.UTF_8));
+        HpTouXiangUtil.TX_DATA_URL = server.baseUrl() + "/upload/few.json";
+        // index 2 reads category positionArr[1] = 0.
+        HpTouXiangListActivity activity = Robolectric.buildActivity(HpTouXiangListActivity.class, listIntent().putExtra("index", 2)).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.tou_xiang_rv)).getAdapter();
+        Screens.settle(() -> adapter.getData().size() > 0);
+        assertEquals(Arrays.asList("img/red.gif", "img/blue.jpg"), adapter.getData());
+        Screens.click(activity.getWindow().getDecorView(), "第二页");
+        assertEquals(0, adapter.getData().size());
     }
 
     @Test

@@ -132,18 +132,19 @@ public class HpTouXiangListActivity extends BaseMvvmActivity<ActivityHpTouXiangL
                 mDataList.add(listJsonArray.getString(i));
             }
             // Skipped when parsing throws, so the grid stays empty, though mDataList is already
-            // set to an empty list.
+            // set to an empty list; the user is told the data could not be read.
             viewModel.setCurrentType(1);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showLong("网络资源加载失败");
         }
     }
 
     private void setDataFun(int position){
         List<String> newData = new ArrayList<>();
         if (position == 1){
-            // Needs at least 60 entries; fewer makes get(i) throw.
-            for (int i = 0 ; i < 60 ; i++){
+            // The first 60 entries, or all of them when there are fewer.
+            for (int i = 0 ; i < Math.min(60, mDataList.size()) ; i++){
                 newData.add(mDataList.get(i));
             }
         }else {
