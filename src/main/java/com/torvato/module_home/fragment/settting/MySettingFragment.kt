@@ -63,10 +63,11 @@ class MySettingFragment : BaseMvvmFragment<FragmentFaceSettingBinding, BaseViewM
                         override fun run() {
                             waitDialog.dismiss()
                             Toaster.show("清除成功")
+                            timer.cancel()
                         }
                     }
-                    // This is a one-shot delay of 2000 ms. The timer is not kept, so nothing
-                    // cancels the task once it is scheduled.
+                    // This is a one-shot delay of 2000 ms; the task cancels its timer when it has
+                    // run, which ends the timer's thread.
                     timer.schedule(task, 2000)
                 }
 
