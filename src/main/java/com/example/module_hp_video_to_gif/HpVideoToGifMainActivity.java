@@ -274,10 +274,13 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoTo
     public void onDestroy() {
         super.onDestroy();
         binding.mPlayerView.release();
-        // The subscriber exists only after a conversion has started.
+        // The subscriber exists only after a conversion has started. The screen is gone, so its
+        // callbacks no longer reach it, and a running conversion's progress dialog closes with it.
         if(myRxFFmpegSubscriber!=null){
+            myRxFFmpegSubscriber.mWeakReference.clear();
             myRxFFmpegSubscriber.dispose();
         }
+        cancelProgressDialog(null);
         mCompositeDisposable.clear();
 
         AdUtils.getInstance().destroyBannerAd();
