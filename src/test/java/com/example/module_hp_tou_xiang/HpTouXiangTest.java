@@ -35,9 +35,11 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class HpTouXiangTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        Screens.setUp();
+        server = Screens.setUp();
     }
 
     @Test
@@ -76,7 +78,6 @@ public class HpTouXiangTest {
 
     @Test
     public void aCategoryOfFewerThanSixtyShowsWholeOnPageOne() throws Exception {
-        StandInServer server = Screens.setUp();
         File data = new File(server.root(), "upload/few.json");
         data.getParentFile().mkdirs();
         data.deleteOnExit();
