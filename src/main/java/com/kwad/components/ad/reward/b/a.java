@@ -35,33 +35,33 @@ import com.kwad.sdk.utils.br;
  */
 public final class a extends d implements View.OnClickListener {
 
-	private final ViewGroup hV;
-	private View rT;
-	private ImageView rU;
-	private TextView iF;
-	private TextView rV;
-	private TextView mA;
-	private Button rW;
+	private final ViewGroup rootView;
+	private View cardView;
+	private ImageView backgroundView;
+	private TextView titleView;
+	private TextView valueView;
+	private TextView conditionView;
+	private Button actionButton;
 
 	// 弹窗消失的动画位置，未设置则没有位移效果
-	private int[] rS;
+	private int[] targetLocation;
 
-	private b rX;
+	private b listener;
 
 	public a(Context context, ViewGroup parent, int[] targetLocation) {
-		this.rS = targetLocation;
+		this.targetLocation = targetLocation;
 		// Inflated without attaching; the container returned by gV decides where it is shown.
-		hV = (ViewGroup) m.a(context, R.layout.ksad_reward_coupon_dialog, parent, false);
-		d(hV);
+		rootView = (ViewGroup) m.a(context, R.layout.ksad_reward_coupon_dialog, parent, false);
+		initView(rootView);
 	}
 
 	public final void a(b listener) {
-		this.rX = listener;
+		this.listener = listener;
 	}
 
 	@Override
 	public final ViewGroup gV() {
-		return hV;
+		return rootView;
 	}
 
 	@Override
@@ -70,17 +70,17 @@ public final class a extends d implements View.OnClickListener {
 
 		// May be null when the ad has no coupon; the view fill below then skips and the preset
 		// layout text stays.
-		a_2 dialogData = a_2.L(data.getAdTemplate());
-		a(dialogData);
+		DialogData dialogData = DialogData.parse(data.getAdTemplate());
+		bindData(dialogData);
 
 		// 弹窗持续时间
 		final long duration = com.kwad.components.ad.reward.a.b.gO();
 
 		// Posted so the card is laid out before its scale animation starts.
-		hV.post(new bc() {
+		rootView.post(new bc() {
 			@Override
 			public void doTask() {
-				Animator cardEnterAnimator = a.m(a.this.rT);
+				Animator cardEnterAnimator = createEnterAnimator(cardView);
 				cardEnterAnimator.addListener(new AnimatorListenerAdapter() {
 					@Override
 					public void onAnimationEnd(Animator animation) {
@@ -91,14 +91,14 @@ public final class a extends d implements View.OnClickListener {
 						c_2.b(data.getAdTemplate(), 169, null);
 						// The background fade lasts as long as the whole display time, ending as
 						// the exit starts.
-						Animator bgAnimator = a.a(a.this.rU, duration);
+						Animator bgAnimator = createBackgroundFadeAnimator(backgroundView, duration);
 						bgAnimator.start();
 
 						// 一段时间后开出场动画
 						br.a(new Runnable() {
 							@Override
 							public void run() {
-								a.this.gW();
+								startExitAnimation();
 							}
 						}, null, duration);
 					}
@@ -108,58 +108,58 @@ public final class a extends d implements View.OnClickListener {
 		});
 	}
 
-	private void a(a_2 dialogData) {
+	private void bindData(DialogData dialogData) {
 		if (dialogData == null) {
 			return;
 		}
-		if (iF != null) {
-			iF.setText(dialogData.getTitle());
+		if (titleView != null) {
+			titleView.setText(dialogData.getTitle());
 		}
-		if (rV != null) {
-			rV.setText(dialogData.L(hV.getContext()));
+		if (valueView != null) {
+			valueView.setText(dialogData.getValueText(rootView.getContext()));
 		}
-		if (mA != null) {
-			mA.setText(dialogData.gX());
+		if (conditionView != null) {
+			conditionView.setText(dialogData.getCondition());
 		}
-		if (rW != null) {
-			rW.setText(dialogData.gY());
+		if (actionButton != null) {
+			actionButton.setText(dialogData.getActionWords());
 		}
 	}
 
-	private void d(ViewGroup rootView) {
-		rT = rootView.findViewById(R.id.ksad_coupon_dialog_card);
-		rU = rootView.findViewById(R.id.ksad_coupon_dialog_bg);
-		iF = rootView.findViewById(R.id.ksad_coupon_dialog_title);
-		rV = rootView.findViewById(R.id.ksad_coupon_dialog_content);
-		mA = rootView.findViewById(R.id.ksad_coupon_dialog_desc);
-		rW = rootView.findViewById(R.id.ksad_coupon_dialog_btn_action);
+	private void initView(ViewGroup rootView) {
+		cardView = rootView.findViewById(R.id.ksad_coupon_dialog_card);
+		backgroundView = rootView.findViewById(R.id.ksad_coupon_dialog_bg);
+		titleView = rootView.findViewById(R.id.ksad_coupon_dialog_title);
+		valueView = rootView.findViewById(R.id.ksad_coupon_dialog_content);
+		conditionView = rootView.findViewById(R.id.ksad_coupon_dialog_desc);
+		actionButton = rootView.findViewById(R.id.ksad_coupon_dialog_btn_action);
 
 		// Clicks are handled only for the action button; a missing button id fails here.
-		rW.setOnClickListener(this);
+		actionButton.setOnClickListener(this);
 	}
 
 	@Override
 	public final void onClick(View v) {
-		if (v.equals(rW)) {
-			if (rX != null) {
-				rX.gZ();
+		if (v.equals(actionButton)) {
+			if (listener != null) {
+				listener.gZ();
 			}
 		}
 	}
 
 	// 开始退场动画
-	private void gW() {
+	private void startExitAnimation() {
 		// Built fresh each time because the fly-to target depends on the card's current screen
 		// position.
-		Animator cardExitAnimator = n(rT);
+		Animator cardExitAnimator = createExitAnimator(cardView);
 		cardExitAnimator.addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
 				cardExitAnimator.removeListener(this);
 
-				if (rX != null) {
-					rX.ha();
+				if (listener != null) {
+					listener.ha();
 				}
 			}
 		});
@@ -167,7 +167,7 @@ public final class a extends d implements View.OnClickListener {
 	}
 
 	// 缩放弹出动画
-	private static Animator m(View target) {
+	private static Animator createEnterAnimator(View target) {
 		// Scales from zero, so the card is invisible until the entry animation runs.
 		ObjectAnimator horizontalScale = ObjectAnimator.ofFloat(target, "scaleX", 0f, 1f);
 		ObjectAnimator verticalScale = ObjectAnimator.ofFloat(target, "scaleY", 0f, 1f);
@@ -177,7 +177,7 @@ public final class a extends d implements View.OnClickListener {
 		return animatorSet;
 	}
 
-	private static Animator a(ImageView target, long duration) {
+	private static Animator createBackgroundFadeAnimator(ImageView target, long duration) {
 		float alpha = target.getAlpha();
 		// Starts from the current alpha rather than 1 so a partly faded background does not jump.
 		ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(target, "alpha", alpha, 0f);
@@ -186,7 +186,7 @@ public final class a extends d implements View.OnClickListener {
 	}
 
 	// 缩小飞走动画
-	private Animator n(View target) {
+	private Animator createExitAnimator(View target) {
 		Interpolator sourceInterpolator = PathInterpolatorCompat.create(0.89f, 0.02f, 0.72f, 1);
 		ObjectAnimator horizontalScale = ObjectAnimator.ofFloat(target, "scaleX", 1f, 0f);
 		ObjectAnimator verticalScale = ObjectAnimator.ofFloat(target, "scaleY", 1f, 0f);
@@ -196,16 +196,16 @@ public final class a extends d implements View.OnClickListener {
 		ObjectAnimator horizontalMove = null;
 		ObjectAnimator verticalMove = null;
 		// 有设置坐标
-		if (rS != null && rS.length >= 2) {
+		if (targetLocation != null && targetLocation.length >= 2) {
 			int[] viewLocation = com.kwad.sdk.c.a.a.F(target);
 			if (viewLocation != null) {
 				Interpolator moveInterpolator = PathInterpolatorCompat.create(0.33f, 0, 0.83f, 1);
 				// Offsets are relative to the card's own position, e.g. target x 900 and card x
 				// 300 gives translationX 600.
 				horizontalMove = ObjectAnimator.ofFloat(target, "translationX",
-						rS[0] - viewLocation[0]);
+						targetLocation[0] - viewLocation[0]);
 				verticalMove = ObjectAnimator.ofFloat(target, "translationY",
-						rS[1] - viewLocation[1]);
+						targetLocation[1] - viewLocation[1]);
 				horizontalMove.setInterpolator(moveInterpolator);
 				verticalMove.setInterpolator(moveInterpolator);
 			}
@@ -235,12 +235,12 @@ public final class a extends d implements View.OnClickListener {
 	/**
 	 * 内部类，用于绑定数据
 	 */
-	static final class a_2 {
+	static final class DialogData {
 
 		private CharSequence title;
-		private CharSequence sf;
-		private CharSequence sg;
-		private CharSequence sh;
+		private CharSequence value;
+		private CharSequence condition;
+		private CharSequence actionWords;
 
 		public final CharSequence getTitle() {
 			return title;
@@ -251,23 +251,23 @@ public final class a extends d implements View.OnClickListener {
 		 *
 		 * @param context 上下文
 		 */
-		public final CharSequence L(Context context) {
+		public final CharSequence getValueText(Context context) {
 			int prefixTextSize = context.getResources().getDimensionPixelSize(
 					R.dimen.ksad_coupon_dialog_value_prefix_text_size);
 			AbsoluteSizeSpan prefixTextSizeSpan = new AbsoluteSizeSpan(prefixTextSize);
 			// A null displayValue is appended as the text "null".
-			SpannableString priceText = new SpannableString("¥" + sf);
+			SpannableString priceText = new SpannableString("¥" + value);
 			// 设置人民币符号的字号
 			priceText.setSpan(prefixTextSizeSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			return priceText;
 		}
 
-		public final CharSequence gX() {
-			return sg;
+		public final CharSequence getCondition() {
+			return condition;
 		}
 
-		public final CharSequence gY() {
-			return sh;
+		public final CharSequence getActionWords() {
+			return actionWords;
 		}
 
 		/**
@@ -275,34 +275,34 @@ public final class a extends d implements View.OnClickListener {
 		 *
 		 * @param adTemplate 广告模版
 		 */
-		public static a_2 L(AdTemplate adTemplate) {
+		public static DialogData parse(AdTemplate adTemplate) {
 			AdProductInfo productInfo = com.kwad.sdk.core.response.b.a.cT(e.ea(adTemplate));
 			// Only the first coupon in the list is shown.
 			if (productInfo != null && productInfo.couponList != null && productInfo.couponList.size() > 0) {
 				CouponInfo couponInfo = productInfo.couponList.get(0);
-				return a(couponInfo);
+				return create(couponInfo);
 			}
 			return null;
 		}
 
-		private static a_2 a(CouponInfo couponInfo) {
+		private static DialogData create(CouponInfo couponInfo) {
 			if (couponInfo == null) {
 				return null;
 			}
-			return new a_2(couponInfo);
+			return new DialogData(couponInfo);
 		}
 
-		private a_2(CouponInfo couponInfo) {
+		private DialogData(CouponInfo couponInfo) {
 			title = couponInfo.displayTitle;
-			sf = couponInfo.displayValue;
+			value = couponInfo.displayValue;
 			if (!TextUtils.isEmpty(couponInfo.displayBase)) {
 				// With no displayBase the condition line is left empty instead of showing a blank
 				// amount.
-				sg = String.format("满%s可用", couponInfo.displayBase);
+				condition = String.format("满%s可用", couponInfo.displayBase);
 			} else {
-				sg = "";
+				condition = "";
 			}
-			sh = couponInfo.displayActionWords;
+			actionWords = couponInfo.displayActionWords;
 		}
 	}
 
