@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,13 +207,13 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
     //字体类型
     viewModel.getCurrentType().observe(this, new Observer<Integer>() {
       @Override
-      public void onChanged(Integer integer) {
+      public void onChanged(Integer type) {
         // 0 is the "nothing chosen" state; values 1..n map to font index 0..n-1, where 0 is the
         // default typeface.
-        if (integer == 0) {
+        if (type == 0) {
           return;
         }
-        mTextType = integer - 1;
+        mTextType = type - 1;
         updateStickerView();
       }
     });
@@ -224,11 +223,11 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
      */
     viewModel.getBtType().observe(this, new Observer<Integer>() {
       @Override
-      public void onChanged(Integer integer) {
-        if (integer == 0) {
+      public void onChanged(Integer btType) {
+        if (btType == 0) {
           return;
         }
-        if (integer == 1) {
+        if (btType == 1) {
           binding.tab2.setVisibility(View.GONE);
           binding.tab1.setVisibility(View.VISIBLE);
         } else {
@@ -297,7 +296,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
           @Override
           public void onResult(ArrayList<LocalMedia> result) {
             // 结果回调
-            initVideoPath(result);
+            initImgPath(result);
           }
 
           @Override
@@ -386,7 +385,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
     binding.textType5.setTypeface(font3);
   }
 
-  protected void initVideoPath(List<LocalMedia> images) {
+  protected void initImgPath(List<LocalMedia> images) {
     // Only the first pick is used, matching the single-selection limit. isLoad is left unchanged
     // here.
     Glide.with(this)
@@ -416,19 +415,18 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
 
   private Bitmap updateText() {
     String text = binding.etWord.getText().toString();
-    DisplayMetrics displayMetrics = new DisplayMetrics();
     float scale = getResources().getDisplayMetrics().density;
-    //这个bitImap用来装载绘制出的文字
-    Bitmap bitImap;
+    //这个bitmap用来装载绘制出的文字
+    Bitmap bitmap;
     if (text.length() > 0) {
       // The width allows 35 dp per character. For example, 7 characters at density 3 give a width
       // of 7*3*35 = 735 px and a height of 210 px.
-      bitImap = Bitmap.createBitmap((int) (text.length() * scale * 35), (int) (70 * scale), Bitmap.Config.ARGB_8888);
+      bitmap = Bitmap.createBitmap((int) (text.length() * scale * 35), (int) (70 * scale), Bitmap.Config.ARGB_8888);
     } else {
       // A 1x1 bitmap is used because createBitmap rejects a width of 0 for empty text.
-      bitImap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+      bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     }
-    Canvas canvas = new Canvas(bitImap);
+    Canvas canvas = new Canvas(bitmap);
     Paint paint = new Paint();
     //在画布上绘制一些内容
     paint.setColor(mTextColor);
@@ -445,7 +443,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
      * 第四个参数：绘制时所使用的画笔
      */
     canvas.drawText(text, 0, 35 * scale, paint);
-    return bitImap;
+    return bitmap;
   }
 
   private void updateStickerView() {
@@ -523,7 +521,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
     out.close();
     //意图动作(intent):扫描
     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-    Uri imgUri = Uri.fromFile(new File(path.toString()));
+    Uri imgUri = Uri.fromFile(path);
     intent.setData(imgUri);
     this.sendBroadcast(intent);//把一个intent广播出去
     return Uri.fromFile(path);

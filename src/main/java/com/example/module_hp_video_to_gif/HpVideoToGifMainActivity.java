@@ -204,48 +204,48 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoTo
     }
 
     private void submitDialog() {
-        BaseCommonDialog succDialog = new BaseCommonDialog(this);
-        succDialog.setTitle("提示");
+        BaseCommonDialog confirmDialog = new BaseCommonDialog(this);
+        confirmDialog.setTitle("提示");
         // Spans over 15 seconds warn of a long wait; apart from the message text both branches do
         // the same thing.
         if (timeBig-timeLow>15){
-            succDialog.setMessage("Gif时间大于15秒，需耐心等待，是否开始转换并保存到本地文件夹？")
+            confirmDialog.setMessage("Gif时间大于15秒，需耐心等待，是否开始转换并保存到本地文件夹？")
                     .setNegtive("取消").setPositive("确认").setOnClickBottomListener(
                             new BaseCommonDialog.OnClickBottomListener(){
                                 @Override
                                 public void onPositiveClick() {
                                     runFFmpegRxJava();
-                                    succDialog.dismiss();
+                                    confirmDialog.dismiss();
                                 }
 
                                 @Override
                                 public void onNegtiveClick() {
 
-                                    succDialog.dismiss();
+                                    confirmDialog.dismiss();
                                 }
                             }
                     ).show();
         }else {
-            succDialog.setMessage("是否开始转换并保存到本地文件夹？")
+            confirmDialog.setMessage("是否开始转换并保存到本地文件夹？")
                     .setNegtive("取消").setPositive("确认").setOnClickBottomListener(
                             new BaseCommonDialog.OnClickBottomListener(){
                                 @Override
                                 public void onPositiveClick() {
                                     runFFmpegRxJava();
-                                    succDialog.dismiss();
+                                    confirmDialog.dismiss();
                                 }
 
                                 @Override
                                 public void onNegtiveClick() {
 
-                                    succDialog.dismiss();
+                                    confirmDialog.dismiss();
                                 }
                             }
                     ).show();
         }
         // The window size is set after show, as the comment says, so the dialog is 200 px narrower
         // than the screen.
-        succDialog.getWindow().setLayout(UIUtils.getScreenWidth(this)-200, ViewGroup.LayoutParams.WRAP_CONTENT);  //这段添加在show方法之后
+        confirmDialog.getWindow().setLayout(UIUtils.getScreenWidth(this)-200, ViewGroup.LayoutParams.WRAP_CONTENT);  //这段添加在show方法之后
     }
 
     @Override
@@ -302,11 +302,12 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoTo
         }
     }
 
-    private void setProgressDialog(int progress, long timeMs) {
+    private void setProgressDialog(int progress, long timeUs) {
         if (mProgressDialog != null) {
             mProgressDialog.setProgress(progress);
-            // timeMs is divided by 1E06 and shown as seconds, e.g. 3,000,000 gives 3.0.
-            mProgressDialog.setMessage("处理视频第" + (timeMs / 1E06) + "秒");
+            // timeUs is in microseconds; it is divided by 1E06 and shown as seconds, e.g. 3,000,000
+            // gives 3.0.
+            mProgressDialog.setMessage("处理视频第" + (timeUs / 1E06) + "秒");
         }
     }
 
@@ -328,12 +329,12 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoTo
         int height = binding.mPlayerView.getHeight();
         // Output names are epoch milliseconds, so two conversions in the same millisecond would
         // overwrite each other because of -y.
-        String timestamp = System.currentTimeMillis() + ".gif";
-        File mEditedVideoFileDir = new File(Environment.getExternalStorageDirectory().getPath() + "/Download");
-        if (!mEditedVideoFileDir.exists()) {
-            mEditedVideoFileDir.mkdir();
+        String fileName = System.currentTimeMillis() + ".gif";
+        File downloadDir = new File(Environment.getExternalStorageDirectory().getPath() + "/Download");
+        if (!downloadDir.exists()) {
+            downloadDir.mkdir();
         }
-        String out = Environment.getExternalStorageDirectory().getPath() + "/Download/" + timestamp;
+        String out = Environment.getExternalStorageDirectory().getPath() + "/Download/" + fileName;
         // The start and end come from the range listener and stay 0 until it fires; duration is
         // the number of seconds passed to -t.
         int duration = timeBig - timeLow;

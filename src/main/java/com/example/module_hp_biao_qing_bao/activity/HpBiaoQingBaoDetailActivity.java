@@ -109,10 +109,10 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiao
             HttpDownloader httpDownloader = new HttpDownloader();
             String urlPath = imgUrl;
             String changePostfix = urlPath.substring(urlPath.lastIndexOf("."));
-            String filePath = "Download/";
-            String mp3FileName = System.currentTimeMillis() + changePostfix;
+            String dir = "Download/";
+            String fileName = System.currentTimeMillis() + changePostfix;
 
-            int flag = httpDownloader.downFile(imgUrl, filePath, mp3FileName);
+            int flag = httpDownloader.downFile(imgUrl, dir, fileName);
             // A flag of 0 means saved, 1 means the file already exists, and any other value means
             // failure.
             String msg = flag == 0 ? "下载成功，可从相册或者文件管理进入Download文件夹查看" :

@@ -91,9 +91,9 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
         // saves, and 0 does nothing.
         viewModel.getCurrentType().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer type) {
 
-                switch (integer) {
+                switch (type) {
                     case 0:
 
                         break;
@@ -144,12 +144,12 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
      * its first character in imgPath. OkHttp runs these callbacks off the main thread, so only the
      * thread-safe toast helper is used here.
      */
-    private void uploadImg(String img_base64) {
+    private void uploadImg(String imgBase64) {
         String url = HpBiaoQingBaoUtil.HTTP_SERVER_URL + "/api/Upload/base64_img_save";
 
         mOkHttpClient = new OkHttpClient();
         okhttp3.RequestBody requestBody = new FormBody.Builder()
-                .add("base64", img_base64)
+                .add("base64", imgBase64)
                 .build();
         //创建一个请求对象
         Request request = new Request.Builder()
@@ -252,17 +252,17 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
                             base64Text = base64Text.replace("data:image/jpeg;base64,", "");
                         }
 
-                        Bitmap bitmap2 = HpBiaoQingBaoUtil.base64ToBitmap(base64Text);
+                        Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(base64Text);
 
                         // Stored before the UI update so a save request (type 3) sees the new
                         // bitmap right away.
-                        saveBitmap = bitmap2;
+                        saveBitmap = bitmap;
                         // The view has to be updated on the main thread, so loading the image and
                         // closing the dialog are posted there.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.with(mContext).load(bitmap2).into(binding.quTuIv1);
+                                Glide.with(mContext).load(bitmap).into(binding.quTuIv1);
                                 loadDialog.dismiss();
                             }
                         });
