@@ -45,7 +45,6 @@ import java.util.function.Predicate;
  * image API, and the ARouter routes that a device would find by scanning its dex.
  */
 public final class Screens {
-    public static final String CDN_ORIGIN = "http://static-cdn.example";
     private static StandInServer server;
     private static String txDataUrl;
 
@@ -69,7 +68,7 @@ public final class Screens {
         if (txDataUrl == null) {
             txDataUrl = HpTouXiangUtil.TX_DATA_URL;
         }
-        HpTouXiangUtil.TX_DATA_URL = txDataUrl.replace(CDN_ORIGIN, base);
+        HpTouXiangUtil.TX_DATA_URL = txDataUrl.replace(StandInServer.CDN_ORIGIN, base);
         HpBiaoQingBaoUtil.HTTPS_URL_PREFIX = base + "/";
         HpBiaoQingBaoUtil.HTTP_SERVER_URL = base;
         ConstantUtil.HTTPS_URL_PREFIX = base + "/";

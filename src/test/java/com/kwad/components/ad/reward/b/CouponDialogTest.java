@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J10: the reward ad's coupon dialog, shown the way the ad SDK shows it (it has no screen of its own). */
+/** The reward ad's coupon dialog, shown the way the ad SDK shows it (it has no screen of its own). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponDialogTest {
 
