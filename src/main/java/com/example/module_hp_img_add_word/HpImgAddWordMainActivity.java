@@ -172,11 +172,8 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
             // it.
             new Handler().postDelayed(new Runnable() {
               public void run() {
-                // The text tab may have made the sticker already; it is made only once.
-                if (!iscreateText) {
-                  createText();
-                  iscreateText = true;
-                }
+                // The text tab may have made the sticker already; createText makes it only once.
+                createText();
               }
             }, 500);
           }
@@ -234,10 +231,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
           binding.tab1.setVisibility(View.GONE);
           binding.tab2.setVisibility(View.VISIBLE);
           // The text sticker is created only once, the first time the text tab opens.
-          if (!iscreateText) {
-            createText();
-            iscreateText = true;
-          }
+          createText();
         }
       }
     });
@@ -395,6 +389,11 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
 
 
   private void createText() {
+    // Made once, by whichever comes first: the text tab or a passed-in image.
+    if (iscreateText) {
+      return;
+    }
+    iscreateText = true;
     // The padded placeholder makes the first sticker bitmap wider; it is set before isOnWord is
     // turned on so that the watcher does not redraw.
     binding.etWord.setText("输入自定义文字     ");
