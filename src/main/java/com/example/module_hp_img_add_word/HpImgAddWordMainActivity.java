@@ -523,7 +523,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
     Uri imgUri = Uri.fromFile(path);
     intent.setData(imgUri);
     this.sendBroadcast(intent);//把一个intent广播出去
-    return Uri.fromFile(path);
+    return imgUri;
   }
 
   /**
